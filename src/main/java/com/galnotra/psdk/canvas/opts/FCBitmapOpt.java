@@ -53,7 +53,7 @@ public class FCBitmapOpt extends BasicOptTypes implements ICompatibleFCBoxOptRaw
         Deflater deflater = new Deflater();
         deflater.setInput(pixel);
         deflater.finish();
-        byte[] output = new byte[pixel.length * 2];
+        byte[] output = new byte[pixel.length * 2 + 64];
         int len = deflater.deflate(output);
         byte[] finb = new byte[len];
         System.arraycopy(output, 0, finb, 0, len);

@@ -1,0 +1,4 @@
+package com.galnotra.psdk.canvas.types;
+
+public abstract class BasicOptTypes {
+}

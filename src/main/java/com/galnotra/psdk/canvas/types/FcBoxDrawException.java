@@ -1,0 +1,7 @@
+package com.galnotra.psdk.canvas.types;
+
+public class FcBoxDrawException extends Exception {
+    public FcBoxDrawException(String message) {
+        super(message);
+    }
+}
