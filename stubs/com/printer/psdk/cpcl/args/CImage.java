@@ -48,6 +48,7 @@ public class CImage extends BasicCPCLArg<CImage> {
             while (!deflater.finished()) {
                 out.write(buffer, 0, deflater.deflate(buffer));
             }
+            deflater.end();
         } else {
             out.writeBytes(rows);
         }

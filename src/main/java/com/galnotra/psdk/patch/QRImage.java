@@ -36,7 +36,7 @@ public class QRImage extends BasicCPCLArg<QRImage> {
         try {
             command.drawQRCode(0, 0, this.text, this.size, this.correctLevel);
         } catch (FcBoxDrawException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return CImage.builder()
                 .startX(this.startX)

@@ -3,6 +3,7 @@ package com.galnotra.psdk.patch;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import com.galnotra.psdk.canvas.mark.CorrectLevel;
 import com.google.zxing.BinaryBitmap;
@@ -61,9 +62,8 @@ public class CodeImageTest {
     }
 
     @Test
-    public void qrImageOfTextZxingCannotEncodeIsABlankPage() {
-        byte[] bytes = Commander.make().push(QRImage.builder().size(8).text("").build().clause(), false)
-                .command().binary();
-        assertEquals("CG 1 8 0 0 \0\0\0\0\0\0\0\0", new String(bytes, ISO_8859_1));
+    public void qrImageThatCannotBeDrawnThrows() {
+        assertThrows(IllegalArgumentException.class, () -> QRImage.builder().size(8).text("").build().clause());
+        assertThrows(IllegalArgumentException.class, () -> QRImage.builder().size(20).text("hello").build().clause());
     }
 }

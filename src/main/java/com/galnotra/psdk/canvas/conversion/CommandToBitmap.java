@@ -36,6 +36,10 @@ public class CommandToBitmap {
         } catch (WriterException | IllegalArgumentException e) {
             throw new FcBoxDrawException("Cannot encode " + format + ": " + text);
         }
+        int[] box = matrix.getEnclosingRectangle();
+        if (box[0] + box[2] > width || box[1] + box[3] > height) {
+            throw new FcBoxDrawException("Cannot fit " + format + ": " + text);
+        }
         Paint paint = page.basicPaint();
         for (int j = 0; j < matrix.getHeight(); j++) {
             for (int i = 0; i < matrix.getWidth(); i++) {

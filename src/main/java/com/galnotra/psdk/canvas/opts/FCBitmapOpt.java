@@ -55,6 +55,7 @@ public class FCBitmapOpt extends BasicOptTypes implements ICompatibleFCBoxOptRaw
         deflater.finish();
         byte[] output = new byte[pixel.length * 2 + 64];
         int len = deflater.deflate(output);
+        deflater.end();
         byte[] finb = new byte[len];
         System.arraycopy(output, 0, finb, 0, len);
         tc.append(finb.length);

@@ -22,13 +22,13 @@ public class FCLineOpt extends BasicOptTypes implements ICompatibleFCBoxOptDrawe
 
     @Override
     public void draw(FCFastAndroidCanvas ffac) throws FcBoxDrawException {
-        // Only horizontal lines (equal Y) get double the stroke width, e.g. width 2 becomes 4. The
-        // field itself is changed.
+        // Only horizontal lines (equal Y) get double the stroke width, e.g. width 2 becomes 4.
+        int width = this.width;
         if (this.beginY == this.endY) {
-            this.width *= 2;
+            width *= 2;
         }
         Paint paint = ffac.basicPaint();
-        paint.setStrokeWidth(this.width);
+        paint.setStrokeWidth(width);
         ffac.canvas().drawLine(this.beginX, this.beginY, this.endX, this.endY, paint);
     }
 }
