@@ -2,7 +2,6 @@ package com.galnotra.psdk.patch;
 
 import com.google.zxing.oned.Code128Writer;
 import com.galnotra.psdk.canvas.conversion.CommandToBitmap;
-import com.galnotra.psdk.canvas.conversion.RenderedImage;
 import com.galnotra.psdk.canvas.types.FcBoxDrawException;
 import com.printer.psdk.cpcl.args.BasicCPCLArg;
 import com.printer.psdk.cpcl.args.CImage;
@@ -41,19 +40,17 @@ public class BarImage extends BasicCPCLArg<BarImage> {
         // Code128Writer returns one entry per module, so the module count times ratio gives the
         // pixel width, e.g. 50 modules with ratio 2 gives 100.
         int width = new Code128Writer().encode(this.text).length;
-        int codeMultiples = this.ratio;
-        int codeWidth = width * codeMultiples;
+        int codeWidth = width * this.ratio;
         command.setPage(codeWidth, this.height);
         try {
             command.drawBarCode(0, 0, this.height, codeWidth, this.text, 0, 0);
         } catch (FcBoxDrawException e) {
             e.printStackTrace();
         }
-        RenderedImage ri = command.render();
         return CImage.builder()
                 .startX(this.startX)
                 .startY(this.startY)
-                .image(ri.getBitmap())
+                .image(command.render().getBitmap())
                 .compress(this.compress)
                 .build()
                 .clause();
