@@ -56,17 +56,17 @@ public class FCBitmapOpt extends BasicOptTypes implements ICompatibleFCBoxOptRaw
         byte[] output = new byte[pixel.length * 2 + 64];
         int len = deflater.deflate(output);
         deflater.end();
-        byte[] finb = new byte[len];
-        System.arraycopy(output, 0, finb, 0, len);
-        tc.append(finb.length);
+        byte[] compressed = new byte[len];
+        System.arraycopy(output, 0, compressed, 0, len);
+        tc.append(compressed.length);
         // Clause, comma, compressed bytes and newline are pushed without separators added between
         // them.
-        Command command1 = Commander.make()
+        Command command = Commander.make()
                 .push(tc.clause(), false)
                 .push(",", false)
-                .push(finb, false)
+                .push(compressed, false)
                 .newline()
                 .command();
-        return Raw.builder().command(command1.binary()).build();
+        return Raw.builder().command(command.binary()).build();
     }
 }
